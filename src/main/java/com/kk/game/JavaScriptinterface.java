@@ -20,7 +20,7 @@ public class JavaScriptinterface {
      */
     Context context = null;
     // 是否播放广告成功
-    String showAdSuccess = null;
+    volatile String showAdSuccess = null;
 
     public JavaScriptinterface(Context context) {
         this.context = context;
