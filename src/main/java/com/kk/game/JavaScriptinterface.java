@@ -48,15 +48,15 @@ public class JavaScriptinterface {
         // read as this one's outcome.
         GameSdkLogic.getInstance().showAd((Activity) context, PlatFormConstants.PLATFORM_CSJ, PlatFormConstants.ADTYPE_REWARD, new SdkCallbackListener<String>() {
             @Override
-            public void callback(int i, String s) {
-                GameSdkLog.getInstance().e("GameSdk","调用广告返回代码："+ i +"，返回信息："+ s);
+            public void callback(int code, String msg) {
+                GameSdkLog.getInstance().e("GameSdk","调用广告返回代码："+ code +"，返回信息："+ msg);
                 // Code 0 is the only success; any other code, including negatives, stores "false".
-                if (0 == i) {
+                if (0 == code) {
                     showAdSuccess = "true";
                     GameSdkLog.getInstance().showLog("广告播放成功，开始回调游戏方法", (Activity) context);
                 } else {
                     showAdSuccess = "false";
-                    GameSdkLog.getInstance().showLog("调用广告返回代码：" + i + "，返回信息：" + s, (Activity) context);
+                    GameSdkLog.getInstance().showLog("调用广告返回代码：" + code + "，返回信息：" + msg, (Activity) context);
                 }
             }
         });
@@ -71,12 +71,12 @@ public class JavaScriptinterface {
         // the previous CSJ result.
         GameSdkLogic.getInstance().showAd((Activity) context, PlatFormConstants.PLATFORM_YLH, PlatFormConstants.ADTYPE_REWARD, new SdkCallbackListener<String>() {
             @Override
-            public void callback(int i, String s) {
-                GameSdkLog.getInstance().e("GameSdk","调用广告返回代码："+ i +"，返回信息："+ s);
-                if (0 == i) {
+            public void callback(int code, String msg) {
+                GameSdkLog.getInstance().e("GameSdk","调用广告返回代码："+ code +"，返回信息："+ msg);
+                if (0 == code) {
                     GameSdkLog.getInstance().showLog("广告播放成功，开始回调游戏方法", (Activity) context);
                 } else {
-                    GameSdkLog.getInstance().showLog("调用广告返回代码：" + i + "，返回信息：" + s, (Activity) context);
+                    GameSdkLog.getInstance().showLog("调用广告返回代码：" + code + "，返回信息：" + msg, (Activity) context);
                 }
             }
         });
@@ -89,12 +89,12 @@ public class JavaScriptinterface {
     public void showSigmobAd() {
         GameSdkLogic.getInstance().showAd((Activity) context, PlatFormConstants.PLATFORM_SIGMOB, PlatFormConstants.ADTYPE_REWARD, new SdkCallbackListener<String>() {
             @Override
-            public void callback(int i, String s) {
-                GameSdkLog.getInstance().e("GameSdk","调用广告返回代码："+ i +"，返回信息："+ s);
-                if (0 == i) {
+            public void callback(int code, String msg) {
+                GameSdkLog.getInstance().e("GameSdk","调用广告返回代码："+ code +"，返回信息："+ msg);
+                if (0 == code) {
                     GameSdkLog.getInstance().showLog("广告播放成功，开始回调游戏方法", (Activity) context);
                 } else {
-                    GameSdkLog.getInstance().showLog("调用广告返回代码：" + i + "，返回信息：" + s, (Activity) context);
+                    GameSdkLog.getInstance().showLog("调用广告返回代码：" + code + "，返回信息：" + msg, (Activity) context);
                 }
             }
         });
@@ -107,12 +107,12 @@ public class JavaScriptinterface {
     public void showKsAd() {
         GameSdkLogic.getInstance().showAd((Activity) context, PlatFormConstants.PLATFORM_KS, PlatFormConstants.ADTYPE_REWARD, new SdkCallbackListener<String>() {
             @Override
-            public void callback(int i, String s) {
-                GameSdkLog.getInstance().e("GameSdk","调用广告返回代码："+ i +"，返回信息："+ s);
-                if (0 == i) {
+            public void callback(int code, String msg) {
+                GameSdkLog.getInstance().e("GameSdk","调用广告返回代码："+ code +"，返回信息："+ msg);
+                if (0 == code) {
                     GameSdkLog.getInstance().showLog("广告播放成功，开始回调游戏方法", (Activity) context);
                 } else {
-                    GameSdkLog.getInstance().showLog("调用广告返回代码：" + i + "，返回信息：" + s, (Activity) context);
+                    GameSdkLog.getInstance().showLog("调用广告返回代码：" + code + "，返回信息：" + msg, (Activity) context);
                 }
             }
         });
